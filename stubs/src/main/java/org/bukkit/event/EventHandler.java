@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Bukkit server API: only the members that the GiveMeDirt plug-ins and the
+ * stand-in server call.
+ */
+package org.bukkit.event;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface EventHandler {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Bukkit server API: only the members that the GiveMeDirt plug-ins and the
+ * stand-in server call.
+ */
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+	BLINDNESS, SLOW, LEVITATION
+}
