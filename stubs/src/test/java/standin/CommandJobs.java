@@ -90,4 +90,10 @@ public abstract class CommandJobs {
 		assertEquals("effect: BLINDNESS 100 2\neffect: LEVITATION 100 2\nfire ticks: 100\n",
 				run.send("inv").replaceAll("slot .*\n", ""));
 	}
+
+	@Test
+	public void theConsoleIsRefused() throws Exception {
+		assertEquals("[console] Only players can use this command\n".repeat(5), start(null).send("console dirt",
+				"console grass", "console find", "console cobble", "console dirtify"));
+	}
 }

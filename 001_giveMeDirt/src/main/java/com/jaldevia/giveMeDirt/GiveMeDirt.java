@@ -74,12 +74,17 @@ public class GiveMeDirt extends JavaPlugin{
 	
 	/**
 	 * Every path returns true, so Bukkit never prints the command's usage text. Each branch casts
-	 * the sender to HumanEntity or LivingEntity, so the sender must be an entity or the cast
-	 * throws ClassCastException. Rewards go through addItem, whose leftovers are not used here, so
-	 * anything that doesn't fit in the inventory is not given.
+	 * the sender to HumanEntity or LivingEntity, so any other sender is refused first. Rewards go
+	 * through addItem, whose leftovers are not used here, so anything that doesn't fit in the
+	 * inventory is not given.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
+		if (!(sender instanceof HumanEntity))
+		{
+			sender.sendMessage("Only players can use this command");
+			return true;
+		}
 		
 		if (cmd.getName().equalsIgnoreCase("dirt")) 
 				{

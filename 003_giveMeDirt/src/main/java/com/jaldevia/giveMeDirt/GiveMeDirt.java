@@ -102,10 +102,14 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 	}
 	/**
 	 * Every branch casts the sender to HumanEntity or LivingEntity, so the commands need a player
-	 * sender and throw ClassCastException for any other. Returning true everywhere stops Bukkit
-	 * from printing the usage text.
+	 * sender and refuse any other. Returning true everywhere stops Bukkit from printing the usage
+	 * text.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+		if (!(sender instanceof HumanEntity)) {
+			sender.sendMessage("Only players can use this command");
+			return true;
+		}
 		if (cmd.getName().equalsIgnoreCase("dirt")) {
 			Random rand = new Random();
 			// Draws 1 to 10, so grass comes 1 time in 10 and dirt 9 times in 10.
