@@ -41,19 +41,17 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 		getServer().getPluginManager().registerEvents(this, this);
 		// Each feature flag defaults to true when its key is absent.
 		if (config.getBoolean("grassRecipe", true)) {
-			Material grass = Material.GRASS;
-			ItemStack result = new ItemStack(grass, 3);
+			ItemStack result = new ItemStack(Material.GRASS, 3);
 			ShapedRecipe grassCraft = new ShapedRecipe(result);
 			// Top row is three seeds and the two lower rows are dirt, so 3 seeds plus 6 dirt craft
 			// 3 grass.
-			grassCraft.shape(new String[]{"SSS", "DDD", "DDD"});
+			grassCraft.shape("SSS", "DDD", "DDD");
 			grassCraft.setIngredient('S', Material.SEEDS);
 			grassCraft.setIngredient('D', Material.DIRT);
 			getServer().addRecipe(grassCraft);
 		}
 		if (config.getBoolean("dirtRecipe", true)) {
-			Material dirt = Material.DIRT;
-			ItemStack result = new ItemStack(dirt);
+			ItemStack result = new ItemStack(Material.DIRT);
 			// Shapeless, so grass and shears can sit in any two grid slots.
 			ShapelessRecipe dirtCraft = new ShapelessRecipe(result);
 			dirtCraft.addIngredient(Material.GRASS);
@@ -115,13 +113,11 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 			// Draws 1 to 10, so grass comes 1 time in 10 and dirt 9 times in 10.
 			int dirt =rand.nextInt(10) + 1;
 			if (dirt == 1) {
-				Material what = Material.GRASS;
-				ItemStack items = new ItemStack(what);
+				ItemStack items = new ItemStack(Material.GRASS);
 				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {items});
 				return true;
 			} else {
-				Material what = Material.DIRT;
-				ItemStack items = new ItemStack(what);
+				ItemStack items = new ItemStack(Material.DIRT);
 				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {items});
 				return true;
 			}
@@ -130,13 +126,11 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 			// Draws 1 to 10, so seeds come 1 time in 10 and grass 9 times in 10.
 			int grass =rand.nextInt(10) + 1;
 			if (grass == 1) {
-				Material what = Material.SEEDS;
-				ItemStack items = new ItemStack(what);
+				ItemStack items = new ItemStack(Material.SEEDS);
 				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {items});
 				return true;
 			} else {
-				Material what = Material.GRASS;
-				ItemStack items = new ItemStack(what);
+				ItemStack items = new ItemStack(Material.GRASS);
 				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {items});
 				return true;
 			}
@@ -314,7 +308,7 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 			// display name sets it apart from plain gunpowder.
 			ItemStack dirtysand = new ItemStack(Material.SULPHUR, 2);
 			ItemMeta dirtysandMeta = dirtysand.getItemMeta();
-			dirtysandMeta.setDisplayName(ChatColor.BLUE.toString().concat(ChatColor.BOLD.toString()).concat("Dirty Sand"));
+			dirtysandMeta.setDisplayName(ChatColor.BLUE + "" + ChatColor.BOLD + "Dirty Sand");
 			dirtysand.setItemMeta(dirtysandMeta);
 			// getItemInHand reads the main hand, the same slot that the next line decrements.
 			if (((HumanEntity) sender).getInventory().getItemInHand().getType() == Material.SAND) {
