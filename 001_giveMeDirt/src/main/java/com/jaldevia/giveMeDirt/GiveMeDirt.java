@@ -96,13 +96,13 @@ public class GiveMeDirt extends JavaPlugin{
 				if (dirt == 1)
 				{
 					ItemStack items = new ItemStack(Material.GRASS);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[]{items});
+				((HumanEntity) sender).getInventory().addItem(items);
 				return true;
 				}
 				else
 				{
 					ItemStack items = new ItemStack (Material.DIRT);
-					((HumanEntity) sender).getInventory().addItem(new ItemStack[]{items});
+					((HumanEntity) sender).getInventory().addItem(items);
 					return true;	
 				}
 			
@@ -117,7 +117,7 @@ public class GiveMeDirt extends JavaPlugin{
 		if (grass == 1)
 		{
 			ItemStack seeds = new ItemStack(Material.SEEDS);
-			((HumanEntity) sender).getInventory().addItem(new ItemStack[]{seeds});
+			((HumanEntity) sender).getInventory().addItem(seeds);
 			return true;
 		}
 		
@@ -125,7 +125,7 @@ public class GiveMeDirt extends JavaPlugin{
 		
 		{
 			ItemStack grass1 = new ItemStack(Material.GRASS);
-			((HumanEntity) sender).getInventory().addItem(new ItemStack[]{grass1});
+			((HumanEntity) sender).getInventory().addItem(grass1);
 			return true;
 		}
 			
@@ -156,7 +156,7 @@ public class GiveMeDirt extends JavaPlugin{
 				{
 					if (config.getBoolean("chanceToGetSeeds", true)){
 				((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[]{seeds});
+				((HumanEntity) sender).getInventory().addItem(seeds);
 				return true;
 					}
 					
@@ -177,7 +177,7 @@ public class GiveMeDirt extends JavaPlugin{
 				{
 					if (config.getBoolean("chanceToGetFlint", true)){
 					((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-					((HumanEntity) sender).getInventory().addItem(new ItemStack[]{flint});
+					((HumanEntity) sender).getInventory().addItem(flint);
 					return true;
 					}
 					
@@ -195,7 +195,7 @@ public class GiveMeDirt extends JavaPlugin{
 				{
 					if (config.getBoolean("chanceToGetSticks", true)){
 					((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-					((HumanEntity) sender).getInventory().addItem(new ItemStack[]{stick});
+					((HumanEntity) sender).getInventory().addItem(stick);
 					return true;
 					}
 					if (config.getBoolean("chanceToGetSticks", true) == false){
@@ -212,7 +212,7 @@ public class GiveMeDirt extends JavaPlugin{
 				{
 					if (config.getBoolean("chanceToGetSaplings", true)){
 					((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-					((HumanEntity) sender).getInventory().addItem(new ItemStack[]{sapling});
+					((HumanEntity) sender).getInventory().addItem(sapling);
 					return true;
 					}
 					if (config.getBoolean("chanceToGetSaplings", true) == false){
@@ -229,7 +229,7 @@ public class GiveMeDirt extends JavaPlugin{
 				if (find == 2){
 					if (config.getBoolean("chanceToGetDiamonds", true)){
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-						((HumanEntity) sender).getInventory().addItem(new ItemStack[]{diamond});
+						((HumanEntity) sender).getInventory().addItem(diamond);
 						return true;
 					}
 					if (config.getBoolean("chanceToGetDiamonds", true) == false){
@@ -266,7 +266,7 @@ public class GiveMeDirt extends JavaPlugin{
 				{
 					if (config.getBoolean("chanceToGetSeeds", true)){
 				((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[]{seeds});
+				((HumanEntity) sender).getInventory().addItem(seeds);
 				return true;}
 					
 					if (config.getBoolean("chanceToGetSeeds", true) == false){
@@ -282,7 +282,7 @@ public class GiveMeDirt extends JavaPlugin{
 				{
 					if (config.getBoolean("chanceToGetLeaves", true)){
 					((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-					((HumanEntity) sender).getInventory().addItem(new ItemStack[]{leaves});
+					((HumanEntity) sender).getInventory().addItem(leaves);
 					return true;}
 					
 					if (config.getBoolean("chanceToGetLeaves", true) == false){
@@ -299,7 +299,7 @@ public class GiveMeDirt extends JavaPlugin{
 				{
 					if (config.getBoolean("chanceToGetSticks", true)){
 					((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-					((HumanEntity) sender).getInventory().addItem(new ItemStack[]{stick});
+					((HumanEntity) sender).getInventory().addItem(stick);
 					return true;}
 					
 					if (config.getBoolean("chanceToGetSticks", true) == false){
@@ -316,7 +316,7 @@ public class GiveMeDirt extends JavaPlugin{
 				{
 					if (config.getBoolean("chanceToGetSaplings", true)){
 					((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-					((HumanEntity) sender).getInventory().addItem(new ItemStack[]{sapling});
+					((HumanEntity) sender).getInventory().addItem(sapling);
 					return true;
 					}
 					if (config.getBoolean("chanceToGetSaplings", true) == false){
@@ -334,7 +334,7 @@ public class GiveMeDirt extends JavaPlugin{
 					
 					if (config.getBoolean("chanceToGetDiamonds", true)){
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-						((HumanEntity) sender).getInventory().addItem(new ItemStack[]{diamond});
+						((HumanEntity) sender).getInventory().addItem(diamond);
 						return true;
 					}
 					if (config.getBoolean("chanceToGetDiamonds", true) == false){
@@ -370,7 +370,7 @@ public class GiveMeDirt extends JavaPlugin{
 			if (((HumanEntity) sender).getInventory().getItemInMainHand().getType() == Material.COBBLESTONE)
 			{
 				((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[]{dirt});
+				((HumanEntity) sender).getInventory().addItem(dirt);
 				return true;
 			}
 					
@@ -401,9 +401,9 @@ public class GiveMeDirt extends JavaPlugin{
 			if (((HumanEntity) sender).getInventory().getItemInHand().getType() == Material.SAND)
 			{
 				((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[]{dirt});
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[]{hardsand});
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[]{dirtysand});
+				((HumanEntity) sender).getInventory().addItem(dirt);
+				((HumanEntity) sender).getInventory().addItem(hardsand);
+				((HumanEntity) sender).getInventory().addItem(dirtysand);
 					
 			}
 			
@@ -412,9 +412,9 @@ public class GiveMeDirt extends JavaPlugin{
 			if (((HumanEntity) sender).getInventory().getItemInHand().getType() == Material.SANDSTONE)
 			{
 				((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[]{dirt});
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[]{new ItemStack(Material.GRAVEL)});
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[]{new ItemStack(Material.STONE, 2)});
+				((HumanEntity) sender).getInventory().addItem(dirt);
+				((HumanEntity) sender).getInventory().addItem(new ItemStack(Material.GRAVEL));
+				((HumanEntity) sender).getInventory().addItem(new ItemStack(Material.STONE, 2));
 				((LivingEntity) sender).addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 100, 2));
 				((LivingEntity) sender).addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 100, 2));
 				
@@ -425,7 +425,7 @@ public class GiveMeDirt extends JavaPlugin{
 			if (((HumanEntity) sender).getInventory().getItemInHand().getType() == Material.GRAVEL)
 			{
 				((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[]{dirt});
+				((HumanEntity) sender).getInventory().addItem(dirt);
 				((HumanEntity) sender).setFireTicks(100);
 				// setFireTicks(100) burns the player for five seconds. The sandstone branch's
 				// levitation and blindness also last 100 ticks, at amplifier 2 (level III).

@@ -32,11 +32,11 @@ public class GiveMeDirt extends JavaPlugin{
 			if(dirt == 1){
 				// A stack built from a material alone holds one item.
 				ItemStack items = new ItemStack(Material.GRASS);
-				((HumanEntity)sender).getInventory().addItem(new ItemStack[] {items});
+				((HumanEntity)sender).getInventory().addItem(items);
 				return true;
 			}
 			ItemStack items = new ItemStack(Material.DIRT);
-			((HumanEntity)sender).getInventory().addItem(new ItemStack[] {items});
+			((HumanEntity)sender).getInventory().addItem(items);
 			return true;
 		}
 		
@@ -50,11 +50,11 @@ public class GiveMeDirt extends JavaPlugin{
 			int grass = rand.nextInt(10)+1;
 			if(grass == 1){
 				ItemStack seeds = new ItemStack(Material.SEEDS);
-				((HumanEntity)sender).getInventory().addItem(new ItemStack[] {seeds});
+				((HumanEntity)sender).getInventory().addItem(seeds);
 				return true;
 			}
 			ItemStack grass1 = new ItemStack(Material.GRASS);
-			((HumanEntity)sender).getInventory().addItem(new ItemStack[] {grass1});
+			((HumanEntity)sender).getInventory().addItem(grass1);
 			return true;
 		}
 		// Returning false makes Bukkit print the command's usage text, which happens only for

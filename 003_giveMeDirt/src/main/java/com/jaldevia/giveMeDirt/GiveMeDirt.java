@@ -114,11 +114,11 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 			int dirt =rand.nextInt(10) + 1;
 			if (dirt == 1) {
 				ItemStack items = new ItemStack(Material.GRASS);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {items});
+				((HumanEntity) sender).getInventory().addItem(items);
 				return true;
 			} else {
 				ItemStack items = new ItemStack(Material.DIRT);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {items});
+				((HumanEntity) sender).getInventory().addItem(items);
 				return true;
 			}
 		} else if (cmd.getName().equalsIgnoreCase("grass")) {
@@ -127,11 +127,11 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 			int grass =rand.nextInt(10) + 1;
 			if (grass == 1) {
 				ItemStack items = new ItemStack(Material.SEEDS);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {items});
+				((HumanEntity) sender).getInventory().addItem(items);
 				return true;
 			} else {
 				ItemStack items = new ItemStack(Material.GRASS);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {items});
+				((HumanEntity) sender).getInventory().addItem(items);
 				return true;
 			}
 		} else if (cmd.getName().equalsIgnoreCase("cobble")) {
@@ -140,7 +140,7 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 			ItemStack dirt = new ItemStack(Material.DIRT, 10);
 			if (((HumanEntity) sender).getInventory().getItemInMainHand().getType() == Material.COBBLESTONE) {
 				((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {dirt});
+				((HumanEntity) sender).getInventory().addItem(dirt);
 				return true;
 			}
 			return true;
@@ -163,7 +163,7 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 					// rerolling.
 					if (config.getBoolean("chanceToGetSeeds", true)) {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-						((HumanEntity) sender).getInventory().addItem(new ItemStack[] {seeds});
+						((HumanEntity) sender).getInventory().addItem(seeds);
 						return true;
 					}
 					((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
@@ -176,7 +176,7 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 				} else if (find == 3 || find == 9 || find == 4) {
 					if (config.getBoolean("chanceToGetFlint", true)) {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-						((HumanEntity) sender).getInventory().addItem(new ItemStack[] {flint});
+						((HumanEntity) sender).getInventory().addItem(flint);
 						return true;
 					} else {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
@@ -188,7 +188,7 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 				} else if (find == 5 || find == 8) {
 					if (config.getBoolean("chanceToGetSticks", true)) {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-						((HumanEntity) sender).getInventory().addItem(new ItemStack[] {stick});
+						((HumanEntity) sender).getInventory().addItem(stick);
 						return true;
 					} else {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
@@ -200,7 +200,7 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 				} else if (find == 6 || find == 7) {
 					if (config.getBoolean("chanceToGetSaplings", true)) {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-						((HumanEntity) sender).getInventory().addItem(new ItemStack[] {sapling});
+						((HumanEntity) sender).getInventory().addItem(sapling);
 						return true;
 					} else {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
@@ -212,7 +212,7 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 				} else if (find == 2) {
 					if (config.getBoolean("chanceToGetDiamonds", true)) {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-						((HumanEntity) sender).getInventory().addItem(new ItemStack[] {diamond});
+						((HumanEntity) sender).getInventory().addItem(diamond);
 						return true;
 					} else {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
@@ -237,7 +237,7 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 				if(find == 1 || find == 10 || find == 2) {
 					if (config.getBoolean("chanceToGetSeeds", true)) {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-						((HumanEntity) sender).getInventory().addItem(new ItemStack[] {seeds});
+						((HumanEntity) sender).getInventory().addItem(seeds);
 						return true;
 					}
 					((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
@@ -248,7 +248,7 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 				} else if (find == 3 || find == 9 || find == 4) {
 					if (config.getBoolean("chanceToGetLeaves", true)) {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-						((HumanEntity) sender).getInventory().addItem(new ItemStack[] {leaves});
+						((HumanEntity) sender).getInventory().addItem(leaves);
 						return true;
 					} else {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
@@ -260,7 +260,7 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 				} else if (find == 5 || find == 8) {
 					if (config.getBoolean("chanceToGetSticks", true)) {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-						((HumanEntity) sender).getInventory().addItem(new ItemStack[] {stick});
+						((HumanEntity) sender).getInventory().addItem(stick);
 						return true;
 					} else {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
@@ -272,7 +272,7 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 				} else if (find == 6 || find == 7) {
 					if (config.getBoolean("chanceToGetSaplings", true)) {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-						((HumanEntity) sender).getInventory().addItem(new ItemStack[] {sapling});
+						((HumanEntity) sender).getInventory().addItem(sapling);
 						return true;
 					} else {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
@@ -284,7 +284,7 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 				} else if (find == 11 || find == 12) {
 					if (config.getBoolean("chanceToGetDiamonds", true)) {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-						((HumanEntity) sender).getInventory().addItem(new ItemStack[] {diamond});
+						((HumanEntity) sender).getInventory().addItem(diamond);
 						return true;
 					} else {
 						((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
@@ -313,20 +313,20 @@ public class GiveMeDirt extends JavaPlugin implements Listener {
 			// getItemInHand reads the main hand, the same slot that the next line decrements.
 			if (((HumanEntity) sender).getInventory().getItemInHand().getType() == Material.SAND) {
 				((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {dirt});
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {hardsand});
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {dirtysand});
+				((HumanEntity) sender).getInventory().addItem(dirt);
+				((HumanEntity) sender).getInventory().addItem(hardsand);
+				((HumanEntity) sender).getInventory().addItem(dirtysand);
 			} else if (((HumanEntity) sender).getInventory().getItemInHand().getType() == Material.SANDSTONE) {
 				((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {dirt});
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {new ItemStack(Material.GRAVEL)});
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {new ItemStack(Material.STONE, 2)});
+				((HumanEntity) sender).getInventory().addItem(dirt);
+				((HumanEntity) sender).getInventory().addItem(new ItemStack(Material.GRAVEL));
+				((HumanEntity) sender).getInventory().addItem(new ItemStack(Material.STONE, 2));
 
 				((LivingEntity) sender).addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 100, 2));
 				((LivingEntity) sender).addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 100, 2));
 			} else if (((HumanEntity) sender).getInventory().getItemInHand().getType() == Material.GRAVEL) {
 				((HumanEntity) sender).getInventory().getItemInMainHand().setAmount(((HumanEntity) sender).getInventory().getItemInMainHand().getAmount() - 1);
-				((HumanEntity) sender).getInventory().addItem(new ItemStack[] {dirt});
+				((HumanEntity) sender).getInventory().addItem(dirt);
 				((HumanEntity) sender).setFireTicks(100);
 				// Fire ticks of 100 burn the player for 5 seconds.
 				sender.sendMessage(ChatColor.RED + "That burned");
